@@ -1,0 +1,19 @@
+package com.altano.nsec.test;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class EquiqmentTest {
+
+	public static void main(String[] args) {
+		ConcurrentHashMap<String, String> pool = new ConcurrentHashMap<String, String>();
+		pool.put("1", "123");
+		// Overwrites the value for "1", so the map still holds one entry.
+		pool.put("1", "456");
+		// Removing an absent key does nothing.
+		pool.remove("321");
+		// Prints "null", since key "2" was never added.
+		System.out.println(pool.get("2"));
+		
+	}
+	
+}

@@ -1,0 +1,7 @@
+package com.altano.nsec.business.manage.dao;
+
+import com.altano.nsec.business.manage.pojo.AdminToken;
+
+public interface AdminTokenDao {
+	AdminToken getAdminToken(String adminName);
+}

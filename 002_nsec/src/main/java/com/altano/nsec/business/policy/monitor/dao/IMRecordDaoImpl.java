@@ -1,0 +1,52 @@
+package com.altano.nsec.business.policy.monitor.dao;
+
+import com.altano.nsec.business.policy.monitor.pojo.IMRecord;
+import com.altano.nsec.common.util.jpa.ThreadLocalManager;
+
+import java.util.Date;
+import java.util.List;
+
+import javax.persistence.TypedQuery;
+
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class IMRecordDaoImpl implements IMRecordDao {
+
+	@Override
+	public void updateIMRecord(String uid) {
+		IMRecord result = null;
+		// Any failure to load a single row leaves result null. This includes no match and more
+		// than one match, so both cases fall through to an insert.
+		try {
+			String hql = " SELECT c FROM IMRecord c WHERE c.uId = :uid ";
+			TypedQuery<IMRecord> query = ThreadLocalManager.em().createQuery(hql, IMRecord.class);
+			query.setParameter("uid", uid);
+			result = query.getSingleResult();
+		} catch(Exception e) {
+		}
+		// A new row is created only when no unique row was found. Two matching rows therefore
+		// produce a third one here.
+		if(result == null) {
+			IMRecord reco = new IMRecord();
+			reco.setDate(new Date());
+			reco.setuId(uid);
+			ThreadLocalManager.em().persist(reco);
+		} else {
+			result.setDate(new Date());
+			// Merge covers the case where the loaded row is detached. Within the same persistence
+			// context, the setDate change alone is already tracked.
+			ThreadLocalManager.em().merge(result);
+		}
+		
+	}
+
+	@Override
+	public List<IMRecord> getUpdateTime() {
+		String hql = " SELECT c FROM IMRecord c";
+		TypedQuery<IMRecord> query = ThreadLocalManager.em().createQuery(hql, IMRecord.class);
+		List<IMRecord> result = query.getResultList();
+		return result;
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.altano.nsec.business.policy.net.dao;
+
+import com.altano.nsec.business.policy.net.pojo.WebBanList;
+import com.altano.nsec.common.util.jpa.ThreadLocalManager;
+
+import javax.persistence.TypedQuery;
+
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class WebBanListDaoImpl implements WebBanListDao {
+	/**
+	 * Returns null when no row, more than one row, or any other query error occurs, because every
+	 * exception is swallowed.
+	 */
+	@Override
+	public WebBanList getWebBanInfo(String uid) {
+		WebBanList bean = null;
+		try{
+		String hql =" SELECT c FROM WebBanList c WHERE c.uId = :uid";
+		// Uses the entity manager bound to the current thread.
+		TypedQuery<WebBanList> query =ThreadLocalManager.em().createQuery(hql, WebBanList.class);
+		query.setParameter("uid", uid);
+		bean= (WebBanList)query.getSingleResult();
+		}catch(Exception e){
+			
+		}
+		return bean;
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.altano.nsec.business.policy.sys.dao;
+
+import com.altano.nsec.business.policy.sys.pojo.GPolicy;
+import com.altano.nsec.common.util.jpa.ThreadLocalManager;
+
+import javax.persistence.TypedQuery;
+
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class GPolicyDaoImpl implements GPolicyDao {
+
+	@Override
+	public GPolicy getGPolicy(String uid) {
+		GPolicy pojo = null;
+		try {
+			String ql = " SELECT c FROM GPolicy c WHERE c.uId = :uid";
+			TypedQuery<GPolicy> query = ThreadLocalManager.em().createQuery(ql, GPolicy.class);
+	        query.setParameter("uid", uid);
+	        // Zero or several matching rows are swallowed by the catch and give null.
+	        pojo = query.getSingleResult();
+		} catch (Exception e) {
+		}
+		return pojo;
+	}
+
+}
