@@ -92,7 +92,7 @@ public class NativeServer {
         workerThread.start();
         
         // 启动MINA服务
-        miniUDPServer.StartMinaNativeServer();
+        miniUDPServer.StartMinaNativeServer(manageService);
     }
 
     /**

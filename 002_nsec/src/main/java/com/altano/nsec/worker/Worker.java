@@ -14,7 +14,7 @@ public class Worker implements Runnable
 			File file = new File(Thread.currentThread().getContextClassLoader().getResource("").toURI());
 			file = new File(file.getParent());
 			
-			String codec = file.getParent() + "\\app\\codec\\codec.exe";
+			String codec = file.getParent() + "/app/codec/codec.exe";
 			File codecFile = new File(codec);
 			if(false == codecFile.exists())
 			{

@@ -3,8 +3,8 @@ package com.altano.nsec.ic.server;
 import com.altano.nsec.business.manage.service.ManageService;
 import com.altano.nsec.common.util.helper.LogHelper;
 import com.altano.nsec.ic.config.IcConfig;
-import com.altano.nsec.ic.handler.ConsoleHandler;
 import com.altano.nsec.ic.handler.HBHandler;
+import com.altano.nsec.ic.handler.UpHandler;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -38,7 +38,7 @@ public class MinaNativeServer {
 			LogHelper.log(this.getClass(), LogHelper.INFO, "UDP型服务器启动完成");
 			
 			//监听设备控制接口消息
-			conIoAcceptor.setHandler(new ConsoleHandler());
+			conIoAcceptor.setHandler(new UpHandler(manage));
 			conIoAcceptor.getSessionConfig().setReadBufferSize(IcConfig.BUFF_SIZE);
 			conIoAcceptor.bind(new InetSocketAddress(IcConfig.CON_PORT));
 			

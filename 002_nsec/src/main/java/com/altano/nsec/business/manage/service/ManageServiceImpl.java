@@ -59,7 +59,7 @@ public class ManageServiceImpl implements ManageService {
     }
 
     @Override
-    public List<ComputerDto> findAllComputerByDeptId(Integer id) throws Exception {
+    public List<ComputerDto> findAllComputerByDeptId(String id) throws Exception {
         List<Computer> emps = computerDao.findAllComputerByDeptId(id);
         List<ComputerDto> result = new ArrayList<>();
         for (Computer e : emps) {

@@ -51,7 +51,7 @@ public class ToolsCtrl {
 			}
 		}
 		
-		String path = request.getSession().getServletContext().getRealPath("\\") + "app\\update\\updateinfo.xml";
+		String path = request.getSession().getServletContext().getRealPath("/") + "/app/update/updateinfo.xml";
 		FileInputStream fis = new FileInputStream(new File(path));
 		try {
 			byte[] content = new byte[fis.available()];
@@ -75,8 +75,8 @@ public class ToolsCtrl {
 			return;
 		}
 		
-		String pathSrc = request.getSession().getServletContext().getRealPath("\\") + "setup.exe";
-		String pathDst = request.getSession().getServletContext().getRealPath("\\") + "setup_" + ip + ".exe";
+		String pathSrc = request.getSession().getServletContext().getRealPath("/") + "/setup.exe";
+		String pathDst = request.getSession().getServletContext().getRealPath("/") + "/setup_" + ip + ".exe";
 		FileHelper.copyFile(new File(pathSrc), new File(pathDst));
         
 	}

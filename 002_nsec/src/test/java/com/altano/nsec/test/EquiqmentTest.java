@@ -1,8 +1,22 @@
 package com.altano.nsec.test;
 
+import com.altano.nsec.ic.terminal.Terminal;
+
 import java.util.concurrent.ConcurrentHashMap;
 
-public class EquiqmentTest {
+import org.junit.Test;
+
+public class EquiqmentTest
+{
+	@Test
+	public void test1() throws Exception
+	{
+		ConcurrentHashMap<String, Terminal> equipmentPool = new ConcurrentHashMap<String, Terminal>();
+		
+		equipmentPool.remove("11");
+		System.out.println(equipmentPool.get("11"));
+		
+	}
 
 	public static void main(String[] args) {
 		ConcurrentHashMap<String, String> pool = new ConcurrentHashMap<String, String>();
@@ -15,5 +29,5 @@ public class EquiqmentTest {
 		System.out.println(pool.get("2"));
 		
 	}
-	
+
 }
