@@ -1,5 +1,9 @@
 package com.altano.nsec;
 
+import com.altano.nsec.common.enumitem.PCActiveStatus;
+import com.altano.nsec.ic.terminal.Terminal;
+import com.altano.nsec.ic.terminal.TerminalManager;
+import com.altano.nsec.ic.terminal.TerminalManagerLast;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -19,13 +23,16 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.Base64;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.Assert;
 
 /**
  * The web application as web.xml joins it, in an embedded Jetty on loopback, shared by the tests.
@@ -152,6 +159,31 @@ public class NsecServer {
 				ResultSet rs = ps.executeQuery()) {
 			return rs.next() ? rs.getObject(1) : null;
 		}
+	}
+
+	/** An offline terminal in both managers, so the scan finds nothing to save for it. */
+	public static Terminal terminal(String uid, int status) {
+		Terminal terminal = new Terminal(uid, PCActiveStatus.OFF_LINE, new Date(), status);
+		TerminalManager.getInstance().addTerminal(uid, terminal);
+		TerminalManagerLast.getInstance().addTerminal(uid, (Terminal) terminal.clone());
+		return terminal;
+	}
+
+	public static String base64(String text) {
+		return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** Fails unless the text holds every part; JAXB writes siblings in no fixed order. */
+	public static void assertHas(String text, String... parts) {
+		for (String part : parts) {
+			Assert.assertTrue(text, text.contains(part));
+		}
+	}
+
+	/** The start tag of the element that has the attribute, e.g. uid="X"; "" when none has it. */
+	public static String tag(String xml, String attribute) {
+		int at = xml.indexOf(attribute);
+		return at < 0 ? "" : xml.substring(xml.lastIndexOf('<', at), xml.indexOf('>', at) + 1);
 	}
 
 	/** Waits up to the given seconds for the condition to hold. */

@@ -84,7 +84,7 @@ public class NativeServerTest {
 		assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<status mask=\"0\"/>", heartbeat("HB-1", 10, 20, "192.0.2.1"));
 		assertEquals(PCActiveStatus.ON_LINE, terminal("HB-1").getOnLineFlag());
 		assertEquals("192.0.2.1", terminal("HB-1").getIp());
-		assertTrue(get("manage/findAllTerminals").contains("uid=\"HB-1\""));
+		assertHas(get("manage/findAllTerminals"), "uid=\"HB-1\"");
 		assertEquals(DEFAULT_DEPT, value("SELECT dept FROM tbl_computer WHERE uid = ?", "HB-1"));
 		assertEquals(1, status("HB-1"));
 	}
@@ -93,7 +93,7 @@ public class NativeServerTest {
 	public void heartbeatAddsToTotalsKeepsIpAndRepliesWithTheMask() throws Exception {
 		heartbeat("HB-2", 5, 7, "192.0.2.2");
 		terminal("HB-2").setStatus(5);
-		assertTrue(heartbeat("HB-2", 1, 2, null).contains("<status mask=\"5\"/>"));
+		assertHas(heartbeat("HB-2", 1, 2, null), "<status mask=\"5\"/>");
 		Terminal t = terminal("HB-2");
 		assertEquals(1, t.getUpSize());
 		assertEquals(2, t.getDownSize());
@@ -107,7 +107,7 @@ public class NativeServerTest {
 		byte[] xml = "<report uid=\"CON-1\"/>".getBytes(StandardCharsets.UTF_8);
 		ByteBuffer datagram = ByteBuffer.allocate(8 + xml.length).order(ByteOrder.LITTLE_ENDIAN);
 		datagram.putShort((short) 1).putShort((short) 2).putInt(xml.length).put(xml);
-		assertTrue(udp(IcConfig.CON_PORT, datagram.array()).contains("<status mask=\"0\"/>"));
+		assertHas(udp(IcConfig.CON_PORT, datagram.array()), "<status mask=\"0\"/>");
 		assertEquals(PCActiveStatus.ON_LINE, terminal("CON-1").getOnLineFlag());
 		assertEquals(DEFAULT_DEPT, value("SELECT dept FROM tbl_computer WHERE uid = ?", "CON-1"));
 	}
@@ -136,7 +136,8 @@ public class NativeServerTest {
 				up += t.getUpSize();
 				down += t.getDownSize();
 			}
-			return get("perf/getNetStatus").contains("downTotalSize=\"" + down + "\" upTotalSize=\"" + up + "\"");
+			String status = get("perf/getNetStatus");
+			return status.contains("downTotalSize=\"" + down + "\"") && status.contains("upTotalSize=\"" + up + "\"");
 		}));
 	}
 
