@@ -25,22 +25,24 @@ public class ScanHandler implements Runnable {
 
 	private void scan() throws Exception {
 		TerminalManagerLast terminalManagerLast = TerminalManagerLast.getInstance();
-		long now = System.currentTimeMillis();
+		long time = System.currentTimeMillis();
 		List<Terminal> changed = new ArrayList<Terminal>();
 		List<String> onLine = new ArrayList<String>();
 		List<String> offLine = new ArrayList<String>();
 		for (Terminal terminal : TerminalManager.getInstance().getTerminals()) {
 			if (PCActiveStatus.ON_LINE == terminal.getOnLineFlag()
-					&& now - terminal.getUpdateDate().getTime() > IcConfig.OFF_LINE_TIMEOUT) {
+					&& time - terminal.getUpdateDate().getTime() > IcConfig.OFF_LINE_TIMEOUT) {
 				terminal.setOnLineFlag(PCActiveStatus.OFF_LINE);
 			}
-			Terminal last = terminalManagerLast.getTerminalSession(terminal.getUid());
-			if (last == null || last.getOnLineFlag() != terminal.getOnLineFlag()) {
-				changed.add((Terminal) terminal.clone());
-				if (PCActiveStatus.ON_LINE == terminal.getOnLineFlag()) {
-					onLine.add(terminal.getUid());
+			// one snapshot, so the state saved and the state recorded are the same
+			Terminal now = (Terminal) terminal.clone();
+			Terminal last = terminalManagerLast.getTerminalSession(now.getUid());
+			if (last == null || last.getOnLineFlag() != now.getOnLineFlag()) {
+				changed.add(now);
+				if (PCActiveStatus.ON_LINE == now.getOnLineFlag()) {
+					onLine.add(now.getUid());
 				} else {
-					offLine.add(terminal.getUid());
+					offLine.add(now.getUid());
 				}
 			}
 		}
