@@ -4,7 +4,6 @@ import com.altano.nsec.common.enumitem.PCActiveStatus;
 import com.altano.nsec.ic.terminal.Terminal;
 import com.altano.nsec.ic.terminal.TerminalManager;
 import com.altano.nsec.ic.terminal.TerminalManagerLast;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.InputStream;
@@ -14,11 +13,14 @@ import java.net.DatagramSocket;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -29,6 +31,12 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManagerFactory;
+
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
@@ -37,13 +45,16 @@ import org.junit.Assert;
 /**
  * The web application as web.xml joins it, in an embedded Jetty on loopback, shared by the tests.
  * Its webapp folder is a temporary copy of src/main/webapp, its database is in memory, and the
- * JVM's HTTP proxy is a loopback server that serves the codec download.
+ * JVM's HTTPS proxy is a loopback server that answers the tunnel itself and serves the codec
+ * download over TLS, with a certificate for the download host that keytool makes and this JVM
+ * trusts.
  */
 public class NsecServer {
 	public static final String DEFAULT_DEPT = "00000000-0000-0000-0000-000000000000";
 	public static final String DB_URL = "jdbc:h2:mem:nsec-test;DB_CLOSE_DELAY=-1";
 	public static final byte[] CODEC = "codec bytes".getBytes(StandardCharsets.UTF_8);
-	public static final String CODEC_URL = "http://downloads.example/package%2Fcodec.exe";
+	public static final String CODEC_HOST = "downloads.example";
+	public static final String CODEC_PATH = "/package%2Fcodec.exe";
 
 	public static Path webapp;
 	private static Server server;
@@ -68,17 +79,22 @@ public class NsecServer {
 			// the Worker finds the webapp two folders above the classes folder
 			Files.createDirectories(webapp.resolve("WEB-INF/classes"));
 			System.setProperty("nsec.db.url", DB_URL);
-			HttpServer proxy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-			proxy.createContext("/", exchange -> {
-				boolean codec = CODEC_URL.equals(exchange.getRequestURI().toString());
-				exchange.sendResponseHeaders(codec ? 200 : 404, codec ? CODEC.length : -1);
-				try (OutputStream out = exchange.getResponseBody()) {
-					out.write(codec ? CODEC : new byte[0]);
+			SSLContext tls = tls(webapp.resolve("WEB-INF/tls.p12"));
+			HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+			ServerSocket proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+			Thread proxyThread = new Thread(() -> {
+				while (true) {
+					try (Socket socket = proxy.accept()) {
+						serveCodec(socket, tls);
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 			});
-			proxy.start();
-			System.setProperty("http.proxyHost", "127.0.0.1");
-			System.setProperty("http.proxyPort", String.valueOf(proxy.getAddress().getPort()));
+			proxyThread.setDaemon(true);
+			proxyThread.start();
+			System.setProperty("https.proxyHost", "127.0.0.1");
+			System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
 			Runtime.getRuntime().addShutdownHook(new Thread(NsecServer::cleanUp));
 		}
 		server = new Server(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
@@ -89,6 +105,58 @@ public class NsecServer {
 			throw new IllegalStateException("the web application did not start", context.getUnavailableException());
 		}
 		port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+	}
+
+	private static SSLContext tls(Path store) throws Exception {
+		char[] password = "nsec-test".toCharArray();
+		Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+				"-genkeypair", "-alias", "codec", "-keyalg", "RSA", "-validity", "2", "-dname", "CN=" + CODEC_HOST,
+				"-ext", "SAN=dns:" + CODEC_HOST, "-storetype", "PKCS12", "-keystore", store.toString(),
+				"-storepass", new String(password)).inheritIO().start();
+		Assert.assertEquals(0, keytool.waitFor());
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		try (InputStream in = Files.newInputStream(store)) {
+			keys.load(in, password);
+		}
+		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keyManagers.init(keys, password);
+		TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		trustManagers.init(keys);
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+		return tls;
+	}
+
+	/** Reads an HTTP head and returns its first line. */
+	private static String head(InputStream in) throws Exception {
+		String first = null;
+		StringBuilder line = new StringBuilder();
+		for (int b; (b = in.read()) >= 0;) {
+			if (b != '\n') {
+				line.append((char) b);
+			} else if (line.toString().trim().isEmpty()) {
+				break;
+			} else {
+				first = first == null ? line.toString().trim() : first;
+				line.setLength(0);
+			}
+		}
+		return first;
+	}
+
+	/** Answers a CONNECT to the download host by taking the TLS side of the tunnel itself. */
+	private static void serveCodec(Socket socket, SSLContext tls) throws Exception {
+		boolean codec = ("CONNECT " + CODEC_HOST + ":443 HTTP/1.1").equals(head(socket.getInputStream()));
+		socket.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+		try (SSLSocket tunnel = (SSLSocket) tls.getSocketFactory().createSocket(socket, null, socket.getPort(), false)) {
+			tunnel.setUseClientMode(false);
+			codec &= ("GET " + CODEC_PATH + " HTTP/1.1").equals(head(tunnel.getInputStream()));
+			OutputStream out = tunnel.getOutputStream();
+			out.write(((codec ? "HTTP/1.1 200 OK" : "HTTP/1.1 404 Not Found") + "\r\nContent-Length: " + (codec ? CODEC.length : 0)
+					+ "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+			out.write(codec ? CODEC : new byte[0]);
+			out.flush();
+		}
 	}
 
 	public static synchronized void stop() throws Exception {

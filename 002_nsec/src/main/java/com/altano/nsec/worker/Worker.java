@@ -23,7 +23,7 @@ public class Worker implements Runnable
 				{
 					dir.mkdirs();
 				}
-				FileHelper.downloadFromUrl("http://downloads.example/package%2Fcodec.exe", codec);
+				FileHelper.downloadFromUrl("https://downloads.example/package%2Fcodec.exe", codec);
 			}
 		}
 		catch (URISyntaxException e)

@@ -25,6 +25,7 @@ public class DadabaseTest
       em.getTransaction().commit();
       em.close();
       entityManagerFactory.close();
+      ctx.close();
    }
    
    @Test
@@ -53,6 +54,7 @@ public class DadabaseTest
       em.getTransaction().commit();
       em.close();
       entityManagerFactory.close();
+      ctx.close();
    }
    
 }

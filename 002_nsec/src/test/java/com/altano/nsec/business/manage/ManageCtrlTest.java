@@ -103,6 +103,9 @@ public class ManageCtrlTest {
 		assertEquals("200 Success", get("manage/confirmPowerMark/PW-1"));
 		assertEquals(1, column("mark", "PW-1"));
 		assertEquals(0, column("pc_active_status", "PW-1"));
+		computer("PW-2", DEFAULT_DEPT, "q", 1, 4);
+		assertEquals("200 Success", get("manage/confirmPowerMark/PW-2"));
+		assertEquals(0, column("mark", "PW-2"));
 	}
 
 	@Test
@@ -126,8 +129,11 @@ public class ManageCtrlTest {
 	public void adminLoginHasThreeOutcomes() throws Exception {
 		sql("INSERT INTO tbl_admintoken (admin_name, encode_password, super_admin, acl1) VALUES (?, ?, ?, ?)", "root", "pw", 1, 3);
 		assertHas(get("manage/isAdminExist/root"), "<adminName>root</adminName>");
+		assertEquals("200 ", get("manage/isAdminExist/nobody").replaceAll("<.*?>", ""));
 		assertHas(login("nobody", "pw"), "<errorCode>1</errorCode>");
 		assertHas(login("root", "wrong"), "<errorCode>2</errorCode>");
-		assertHas(login("root", "pw"), "<acl1>3</acl1>", "<errorCode>0</errorCode>", "<superAdmin>1</superAdmin>");
+		String token = login("root", "pw");
+		assertHas(token, "200 ", "<acl1>3</acl1>", "<errorCode>0</errorCode>", "<superAdmin>1</superAdmin>");
+		assertFalse(token, token.contains("<password>"));
 	}
 }

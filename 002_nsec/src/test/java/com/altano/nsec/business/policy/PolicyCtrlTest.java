@@ -26,6 +26,7 @@ public class PolicyCtrlTest {
 		sql("INSERT INTO tbl_webbanlist (uid, type, keywords, class_name, livetime) VALUES (?, ?, ?, ?, ?)", "WB-1", 2, "game", "c1", "1d");
 		assertHas(get("net/getWebBanInfo/WB-1"), "<classNames>c1</classNames>", "<keywords>game</keywords>", "<liveTime>1d</liveTime>",
 				"<type>2</type>", "<uid>WB-1</uid>");
+		assertEquals("200 ", get("net/getWebBanInfo/WB-none").replaceAll("<.*?>", ""));
 	}
 
 	@Test
@@ -73,6 +74,9 @@ public class PolicyCtrlTest {
 		assertHas(get("sys/getAppBan/SY-1"), "liveTime=\"1h\"", "xml=\"ab\"", "uid=\"SY-1\"");
 		assertHas(get("sys/getDevCon/SY-1"), "uid=\"SY-1\"", "xml=\"dc\"");
 		assertHas(get("sys/getROUD/SY-1"), "<access1>2</access1>", "<roIDs>a;b</roIDs>", "<type>1</type>", "<uId>SY-1</uId>");
+		for (String resource : new String[] { "getGPolicy", "getAppBan", "getDevCon", "getROUD" }) {
+			assertEquals(resource, "200 ", get("sys/" + resource + "/SY-none").replaceAll("<.*?>", ""));
+		}
 	}
 
 	@Test

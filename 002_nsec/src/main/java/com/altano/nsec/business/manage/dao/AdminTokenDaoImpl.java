@@ -3,6 +3,7 @@ package com.altano.nsec.business.manage.dao;
 import com.altano.nsec.business.manage.pojo.AdminToken;
 import com.altano.nsec.common.util.jpa.ThreadLocalManager;
 
+import javax.persistence.NoResultException;
 import javax.persistence.TypedQuery;
 
 import org.springframework.stereotype.Repository;
@@ -19,7 +20,7 @@ public class AdminTokenDaoImpl implements AdminTokenDao {
 			query.setParameter("admin", userName);
 			result = query.getSingleResult();
 		}
-		catch (Exception e) {
+		catch (NoResultException e) {
 			// do nothing
 		}
 		return result;

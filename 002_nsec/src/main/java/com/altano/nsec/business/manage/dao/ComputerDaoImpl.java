@@ -6,6 +6,7 @@ import com.altano.nsec.common.util.jpa.ThreadLocalManager;
 
 import java.util.List;
 
+import javax.persistence.NoResultException;
 import javax.persistence.TypedQuery;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -56,7 +57,7 @@ public class ComputerDaoImpl implements ComputerDao {
 			result = query.getSingleResult();
 			ThreadLocalManager.em().refresh(result);
 			System.out.print(result.getMark());
-		} catch(Exception e) {
+		} catch(NoResultException e) {
 			// do nothing
 		}
 		return result;

@@ -17,7 +17,7 @@ public class PolicyDaoImpl implements PolicyDao {
 	public List<Policy> findPolicyById(String id) {
 		String jpql = " SELECT c FROM Policy c WHERE c.policyId = :id ";
 		TypedQuery<Policy> query = ThreadLocalManager.em().createQuery(jpql, Policy.class);
-		query.setParameter("id", id);
+		query.setParameter("id", Integer.valueOf(id));
 		List<Policy> result = query.getResultList();
 		return result;
 	}

@@ -125,8 +125,6 @@ public class AdminTokenDto {
 		adminTokenDto.setErrorCode(0);
 		adminTokenDto.setAdminName(adminToken.getAdminName());
 		adminTokenDto.setSuperAdmin(adminToken.getSuperAdmin());
-		// The password field carries the token's encoded password, not a plain one.
-		adminTokenDto.setPassword(adminToken.getEncodePassword());
 		adminTokenDto.setAcl1(adminToken.getAcl1());
 		adminTokenDto.setAcl2(adminToken.getAcl2());
 		adminTokenDto.setAcl3(adminToken.getAcl3());

@@ -174,6 +174,9 @@ public class ManageServiceImpl implements ManageService {
         	item.confirmNotify(2);
         }
         Computer computer = computerDao.findComputerByUid(uid);
+        if (computer == null) {
+        	return new ComputerDto();
+        }
         ComputerDto computerDto=new ComputerDto(computer.getuId(),computer.getMark());
         return computerDto;
     }
@@ -258,7 +261,7 @@ public class ManageServiceImpl implements ManageService {
     @Override
     public AdminTokenDto isAdminExist(String adminName) {
         AdminToken token = adminTokenDao.getAdminToken(adminName);
-        return AdminTokenDto.toSimpleDto(token);
+        return token == null ? new AdminTokenDto() : AdminTokenDto.toSimpleDto(token);
     }
 
     @Override
@@ -288,6 +291,8 @@ public class ManageServiceImpl implements ManageService {
     public void setTcpPort(String uid,Terminal ter){
     	TerminalManager terminalMgr = TerminalManager.getInstance();
 		Terminal terx = terminalMgr.getTerminalSession(uid);
+		if(terx == null)
+			return;
 		if(ter.getServPort()!=0)
 			terx.setServPort(ter.getServPort());
 		if(ter.getUserPort()!=0)
@@ -299,7 +304,8 @@ public class ManageServiceImpl implements ManageService {
 		boolean b=false;
 		TerminalManager terMgr = TerminalManager.getInstance();
 		Terminal ter = terMgr.getTerminalSession(uid);
-		ter.setOnLineFlag(PCActiveStatus.OFF_LINE);
+		if (ter != null)
+			ter.setOnLineFlag(PCActiveStatus.OFF_LINE);
 		Computer computer = computerDao.findComputerByUid(uid);
         if(computer!=null) {
         	b=true;

@@ -6,6 +6,7 @@ import com.altano.nsec.common.util.jpa.ThreadLocalManager;
 import java.util.Date;
 import java.util.List;
 
+import javax.persistence.NoResultException;
 import javax.persistence.TypedQuery;
 
 import org.springframework.stereotype.Repository;
@@ -16,17 +17,16 @@ public class IMRecordDaoImpl implements IMRecordDao {
 	@Override
 	public void updateIMRecord(String uid) {
 		IMRecord result = null;
-		// Any failure to load a single row leaves result null. This includes no match and more
-		// than one match, so both cases fall through to an insert.
+		// No match leaves result null and falls through to an insert; more than one match or any
+		// other failure is thrown.
 		try {
 			String hql = " SELECT c FROM IMRecord c WHERE c.uId = :uid ";
 			TypedQuery<IMRecord> query = ThreadLocalManager.em().createQuery(hql, IMRecord.class);
 			query.setParameter("uid", uid);
 			result = query.getSingleResult();
-		} catch(Exception e) {
+		} catch(NoResultException e) {
 		}
-		// A new row is created only when no unique row was found. Two matching rows therefore
-		// produce a third one here.
+		// A new row is created only when no row was found.
 		if(result == null) {
 			IMRecord reco = new IMRecord();
 			reco.setDate(new Date());

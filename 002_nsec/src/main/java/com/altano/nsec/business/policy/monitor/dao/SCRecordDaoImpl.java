@@ -3,6 +3,7 @@ package com.altano.nsec.business.policy.monitor.dao;
 import com.altano.nsec.business.policy.monitor.pojo.SCRecord;
 import com.altano.nsec.common.util.jpa.ThreadLocalManager;
 
+import javax.persistence.NoResultException;
 import javax.persistence.TypedQuery;
 
 import org.springframework.stereotype.Repository;
@@ -18,7 +19,7 @@ public class SCRecordDaoImpl implements SCRecordDao {
 			TypedQuery<SCRecord> query = ThreadLocalManager.em().createQuery(hql, SCRecord.class);
 			query.setParameter("uid", uid);
 			pojo = query.getSingleResult();
-		} catch(Exception e) {
+		} catch(NoResultException e) {
 		}
 		return pojo;
 	}

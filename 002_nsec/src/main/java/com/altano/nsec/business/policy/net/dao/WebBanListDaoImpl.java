@@ -3,6 +3,7 @@ package com.altano.nsec.business.policy.net.dao;
 import com.altano.nsec.business.policy.net.pojo.WebBanList;
 import com.altano.nsec.common.util.jpa.ThreadLocalManager;
 
+import javax.persistence.NoResultException;
 import javax.persistence.TypedQuery;
 
 import org.springframework.stereotype.Repository;
@@ -10,8 +11,7 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class WebBanListDaoImpl implements WebBanListDao {
 	/**
-	 * Returns null when no row, more than one row, or any other query error occurs, because every
-	 * exception is swallowed.
+	 * Returns null when no row matches; more than one row or any other query error is thrown.
 	 */
 	@Override
 	public WebBanList getWebBanInfo(String uid) {
@@ -22,7 +22,7 @@ public class WebBanListDaoImpl implements WebBanListDao {
 		TypedQuery<WebBanList> query =ThreadLocalManager.em().createQuery(hql, WebBanList.class);
 		query.setParameter("uid", uid);
 		bean= (WebBanList)query.getSingleResult();
-		}catch(Exception e){
+		}catch(NoResultException e){
 			
 		}
 		return bean;

@@ -22,12 +22,12 @@ public class NetServiceImpl implements NetService{
 	@Autowired
 	private WebBanListDao webBanListDao;
 	/**
-	 * The DAO returns null when no entry exists, and toDto then fails with a NullPointerException.
+	 * The DAO returns null when no entry exists, which gives an empty dto.
 	 */
 	@Override
 	public WebBanListDto getWebBanInfo(String uid) {
 		WebBanList pojo = webBanListDao.getWebBanInfo(uid);
-		return WebBanListDto.toDto(pojo);
+		return pojo == null ? new WebBanListDto() : WebBanListDto.toDto(pojo);
 	}
 	@Override
 	public List<NetTrafficDto> getTopNetTraffic() throws Exception {

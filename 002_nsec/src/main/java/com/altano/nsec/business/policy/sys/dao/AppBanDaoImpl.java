@@ -3,6 +3,7 @@ package com.altano.nsec.business.policy.sys.dao;
 import com.altano.nsec.business.policy.sys.pojo.AppBan;
 import com.altano.nsec.common.util.jpa.ThreadLocalManager;
 
+import javax.persistence.NoResultException;
 import javax.persistence.TypedQuery;
 
 import org.springframework.stereotype.Repository;
@@ -17,10 +18,9 @@ public class AppBanDaoImpl implements AppBanDao {
 			String ql = " SELECT c FROM AppBan c WHERE c.uId = :uid";
 			TypedQuery<AppBan> query = ThreadLocalManager.em().createQuery(ql, AppBan.class);
 	        query.setParameter("uid", uid);
-	        // getSingleResult throws on zero or several rows; the empty catch turns both into a
-	        // null result.
+	        // No matching row gives null; several rows throw.
 	        pojo = query.getSingleResult();
-		} catch (Exception e) {
+		} catch (NoResultException e) {
 		}
 		return pojo;
 	}

@@ -3,6 +3,7 @@ package com.altano.nsec.business.policy.sys.dao;
 import com.altano.nsec.business.policy.sys.pojo.GPolicy;
 import com.altano.nsec.common.util.jpa.ThreadLocalManager;
 
+import javax.persistence.NoResultException;
 import javax.persistence.TypedQuery;
 
 import org.springframework.stereotype.Repository;
@@ -17,9 +18,9 @@ public class GPolicyDaoImpl implements GPolicyDao {
 			String ql = " SELECT c FROM GPolicy c WHERE c.uId = :uid";
 			TypedQuery<GPolicy> query = ThreadLocalManager.em().createQuery(ql, GPolicy.class);
 	        query.setParameter("uid", uid);
-	        // Zero or several matching rows are swallowed by the catch and give null.
+	        // No matching row gives null; several rows throw.
 	        pojo = query.getSingleResult();
-		} catch (Exception e) {
+		} catch (NoResultException e) {
 		}
 		return pojo;
 	}

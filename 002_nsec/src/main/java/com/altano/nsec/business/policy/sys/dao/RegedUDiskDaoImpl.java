@@ -3,6 +3,7 @@ package com.altano.nsec.business.policy.sys.dao;
 import com.altano.nsec.business.policy.sys.pojo.RegedUDisk;
 import com.altano.nsec.common.util.jpa.ThreadLocalManager;
 
+import javax.persistence.NoResultException;
 import javax.persistence.TypedQuery;
 
 import org.springframework.stereotype.Repository;
@@ -17,9 +18,9 @@ public class RegedUDiskDaoImpl implements RegedUDiskDao {
 			String ql = " SELECT c FROM RegedUDisk c WHERE c.id = :id";
 			TypedQuery<RegedUDisk> query = ThreadLocalManager.em().createQuery(ql, RegedUDisk.class);
 	        query.setParameter("id", id);
-	        // Zero or several matching rows are swallowed by the catch and give null.
+	        // No matching row gives null; several rows throw.
 	        pojo = query.getSingleResult();
-		} catch (Exception e) {
+		} catch (NoResultException e) {
 		}
 		return pojo;
 	}

@@ -20,7 +20,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Each getter loads the entity by key and converts it with the matching dto's toDto.
+ * Each getter loads the entity by key and converts it with the matching dto's toDto; a missing
+ * entity gives an empty dto.
  */
 @Service
 public class SysServiceImpl implements SysService {
@@ -41,21 +42,20 @@ public class SysServiceImpl implements SysService {
 	
 	@Override
 	public GPolicyDto getGPolicy(String uid) {
-		// Whatever the dao returns for an unknown uid, null included, is passed straight to toDto.
 		GPolicy pojo=gpolicyDao.getGPolicy(uid);
-		return GPolicyDto.toDto(pojo);
+		return pojo == null ? new GPolicyDto() : GPolicyDto.toDto(pojo);
 	}
 
 	@Override
 	public AppBanDto getAppBan(String uid) {
 		AppBan pojo=appBanDao.getAppBan(uid);
-		return AppBanDto.toDto(pojo);
+		return pojo == null ? new AppBanDto() : AppBanDto.toDto(pojo);
 	}
 
 	@Override
 	public DevConDto getDevCon(String uid) {
 		DevCon pojo=devConDao.getDevCon(uid);
-		return DevConDto.toDto(pojo);
+		return pojo == null ? new DevConDto() : DevConDto.toDto(pojo);
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public class SysServiceImpl implements SysService {
 		// The lazy roIDs column is read during toDto if the converter touches it, which needs an
 		// open session.
 		ROUDisk pojo=roudDao.getROUD(id);
-		return ROUDiskDto.toDto(pojo);
+		return pojo == null ? new ROUDiskDto() : ROUDiskDto.toDto(pojo);
 	}
 
 }
