@@ -66,7 +66,7 @@ public class NsecServer {
 		}
 		if (webapp == null) {
 			webapp = Files.createTempDirectory("nsec-webapp");
-			Path src = Paths.get("002_nsec/src/main/webapp");
+			Path src = Paths.get("src/main/webapp");
 			try (Stream<Path> files = Files.walk(src)) {
 				for (Path p : (Iterable<Path>) files::iterator) {
 					if (Files.isRegularFile(p)) {
