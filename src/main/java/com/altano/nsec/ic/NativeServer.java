@@ -32,7 +32,7 @@ public class NativeServer {
     // 流量统计定时器
     Timer timer = new java.util.Timer();
     // MINA服务
-    MinaNativeServer miniUDPServer = new MinaNativeServer();
+    MinaNativeServer minaServer = new MinaNativeServer();
 
     /**
      * 初始化主体信息
@@ -76,9 +76,9 @@ public class NativeServer {
     	initTerminals();
 		
 		// 流量统计
-		PacketStat myTask = new PacketStat();
+		PacketStat packetStat = new PacketStat();
         // Traffic stats run first after 1 second, then every 5 seconds.
-        timer.schedule(myTask, 1000, 5000);
+        timer.schedule(packetStat, 1000, 5000);
 
 		// 启动worker线程
         workerThread = new Thread(new Worker());
@@ -92,7 +92,7 @@ public class NativeServer {
         workerThread.start();
         
         // 启动MINA服务
-        miniUDPServer.StartMinaNativeServer(manageService);
+        minaServer.StartMinaNativeServer(manageService);
     }
 
     /**
@@ -108,6 +108,6 @@ public class NativeServer {
         timer.cancel();
         
         // A cancelled Timer cannot be scheduled again, so a new NativeServer is needed to restart.
-        miniUDPServer.StopMinaNativeServer();
+        minaServer.StopMinaNativeServer();
     }
 }

@@ -39,10 +39,10 @@ public class ComputerDaoImpl implements ComputerDao {
 	}
 	
 	@Override
-	public List<Computer> findByUids(List<String> onLineEqs) throws Exception {
+	public List<Computer> findByUids(List<String> uids) throws Exception {
 		String hql = " SELECT c FROM Computer c WHERE c.uId IN :uids ";
 		TypedQuery<Computer> query = ThreadLocalManager.em().createQuery(hql, Computer.class);
-		query.setParameter("uids", onLineEqs);
+		query.setParameter("uids", uids);
 		List<Computer> result = query.getResultList();
 		return result;
 	}

@@ -81,20 +81,20 @@ public class ComputerDto {
 	 * These constructors set only the uid and one or two status fields; the rest stay at their
 	 * defaults.
 	 */
-	public ComputerDto(String UID,int pcActiveStatus) {
-		uid = UID;
+	public ComputerDto(String uid,int pcActiveStatus) {
+		this.uid = uid;
 		this.pcActiveStatus =pcActiveStatus;
 	}
 	
 	
-	public ComputerDto(String UID,String userName,int pcActiveStatus) {
-		uid = UID;
+	public ComputerDto(String uid,String userName,int pcActiveStatus) {
+		this.uid = uid;
 		this.userName =userName;
 		this.pcActiveStatus = pcActiveStatus;
 	}
 	
-	public ComputerDto(String UID,Integer mark) {
-		uid = UID;
+	public ComputerDto(String uid,Integer mark) {
+		this.uid = uid;
 		this.mark = mark;
 	}
 	

@@ -20,20 +20,19 @@ public interface ManageService {
 	public List<Computer> findAllComputers() throws Exception;
 	
 	/**
-	 * The id and status lists are passed separately, and their entries are expected to correspond
-	 * by position.
+	 * The uids of the terminals that came online and of those that went offline.
 	 */
-	public void changeComputerStatus(List<String> id,List<String> status) throws Exception;
+	public void changeComputerStatus(List<String> onLineEqs,List<String> offLineEqs) throws Exception;
 	
 	public List<DeptDto> findAllComputer() throws Exception;
 
-	public ComputerDto findComputerByUid(String id) throws Exception;
+	public ComputerDto findComputerByUid(String uid) throws Exception;
 	
 	public ComputerDto getPCMark(String uid) throws Exception;
 	
 	public boolean deleteComputerByUid(String uid) throws Exception;
 	
-	public List<PolicyDto> findPolicyByUid(String id) throws Exception;
+	public List<PolicyDto> findPolicyByUid(String uid) throws Exception;
 	
 	public PolicyDto getPolicyDetail(String uid,String pid) throws Exception;
 	
@@ -56,9 +55,9 @@ public interface ManageService {
 	 */
 	public String getComputerCount();
 	
-	public Terminal getTcpPort(String customerCode);
+	public Terminal getTcpPort(String uid);
 	
-	public void setTcpPort(String customerCode,Terminal tcpAdress);
+	public void setTcpPort(String uid,Terminal ter);
 	
 	public boolean confirmPowerMark(String uid) throws Exception;
 }

@@ -60,9 +60,9 @@ public class ManageServiceImpl implements ManageService {
 
     @Override
     public List<ComputerDto> findAllComputerByDeptId(String id) throws Exception {
-        List<Computer> emps = computerDao.findAllComputerByDeptId(id);
+        List<Computer> computers = computerDao.findAllComputerByDeptId(id);
         List<ComputerDto> result = new ArrayList<>();
-        for (Computer e : emps) {
+        for (Computer e : computers) {
             ComputerDto dto = ComputerDto.toDto(e);
             result.add(dto);
         }
@@ -205,7 +205,7 @@ public class ManageServiceImpl implements ManageService {
     }
 
     @Override
-    public List<PolicyDto> findPolicyById(Integer it) throws Exception {
+    public List<PolicyDto> findPolicyById(Integer id) throws Exception {
         return null;
     }
 

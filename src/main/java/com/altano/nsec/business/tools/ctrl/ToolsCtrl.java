@@ -66,7 +66,7 @@ public class ToolsCtrl {
 	@Produces(MediaType.APPLICATION_XML)
 	@Consumes(MediaType.APPLICATION_XML)
 	@Path("getClientSetup/{ip}")
-	public void findPolicyByUid(@Context HttpServletRequest request, @PathParam("ip")String ip
+	public void getClientSetup(@Context HttpServletRequest request, @PathParam("ip")String ip
 			) throws Exception {
 		System.out.println(ip);
 		

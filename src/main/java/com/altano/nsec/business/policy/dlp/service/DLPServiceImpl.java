@@ -20,11 +20,11 @@ public class DLPServiceImpl implements DLPService {
 	public boolean reportEncodeLeakTrack(List<LeakTrackDto> dtos) {
 		boolean success = true;
 		try {
-			List<LeakTrack> daos = new ArrayList<>();
+			List<LeakTrack> tracks = new ArrayList<>();
 			for (LeakTrackDto e : dtos) {
-				daos.add(LeakTrackDto.toPojo(e));
+				tracks.add(LeakTrackDto.toPojo(e));
 			}
-			leakTrackDao.insertLeakTrackRecord(daos);
+			leakTrackDao.insertLeakTrackRecord(tracks);
 		} catch (Exception e) {
 			success = false;
 		}

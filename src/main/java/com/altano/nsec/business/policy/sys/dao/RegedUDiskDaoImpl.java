@@ -29,11 +29,11 @@ public class RegedUDiskDaoImpl implements RegedUDiskDao {
 	public void updateRUD(RegedUDisk pojo) {
 		// Reloads the stored row so only the last-use date is copied over; the rest of the
 		// incoming object is ignored.
-		RegedUDisk x = getRUD(pojo.getId());
+		RegedUDisk stored = getRUD(pojo.getId());
 		// An unknown id is silently skipped, with nothing created.
-		if(x != null){
-			x.setLastuseDate(pojo.getLastuseDate());
-			ThreadLocalManager.em().merge(x);
+		if(stored != null){
+			stored.setLastuseDate(pojo.getLastuseDate());
+			ThreadLocalManager.em().merge(stored);
 		}
 	}
 

@@ -47,13 +47,13 @@ public class AppBanDto {
 	}
 	
 	/**
-	 * dao must not be null; callers have to handle a missing record first.
+	 * pojo must not be null; callers have to handle a missing record first.
 	 */
-	public static AppBanDto toDto(AppBan dao){
+	public static AppBanDto toDto(AppBan pojo){
 		AppBanDto dto = new AppBanDto();
-		dto.setUid(dao.getuId());
-		dto.setPolicyXml(dao.getPolicyXml());
-		dto.setLiveTime(dao.getLiveTime());
+		dto.setUid(pojo.getuId());
+		dto.setPolicyXml(pojo.getPolicyXml());
+		dto.setLiveTime(pojo.getLiveTime());
 		return dto;
 	}
 }

@@ -35,12 +35,12 @@ public class DevConDto {
 	}
 	
 	/**
-	 * dao must not be null; callers have to handle a missing record first.
+	 * pojo must not be null; callers have to handle a missing record first.
 	 */
-	public static DevConDto toDto(DevCon dao){
+	public static DevConDto toDto(DevCon pojo){
 		DevConDto dto = new DevConDto();
-		dto.setUid(dao.getuId());
-		dto.setPolicyXml(dao.getPolicyXml());
+		dto.setUid(pojo.getuId());
+		dto.setPolicyXml(pojo.getPolicyXml());
 		return dto;
 	}
 	

@@ -30,12 +30,12 @@ public class GPolicyDto {
 	}
     
 	/**
-	 * dao must not be null; callers have to handle a missing record first.
+	 * pojo must not be null; callers have to handle a missing record first.
 	 */
-	public static GPolicyDto toDto(GPolicy dao){
+	public static GPolicyDto toDto(GPolicy pojo){
 		GPolicyDto dto = new GPolicyDto();
-		dto.setUid(dao.getuId());
-		dto.setPolicyXml(dao.getPolicyXml());
+		dto.setUid(pojo.getuId());
+		dto.setPolicyXml(pojo.getPolicyXml());
 		return dto;
 	}
 }
