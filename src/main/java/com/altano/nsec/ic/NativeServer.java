@@ -30,7 +30,7 @@ public class NativeServer {
     // 扫描线程
     Thread scanThread = null ;
     // 流量统计定时器
-    Timer timer = new java.util.Timer();
+    Timer timer = new Timer();
     // MINA服务
     MinaNativeServer minaServer = new MinaNativeServer();
 

@@ -45,8 +45,6 @@ public class HBHandler extends IoHandlerAdapter {
 		IoBuffer recvBuffer = (IoBuffer) message;
 		if (recvBuffer.order() == ByteOrder.BIG_ENDIAN) {
 			recvBuffer.order(ByteOrder.LITTLE_ENDIAN);
-		} else {
-			recvBuffer.order();
 		}	
 		
 		InputStream is = recvBuffer.asInputStream(); 

@@ -44,8 +44,6 @@ public class UpHandler extends IoHandlerAdapter {
 		IoBuffer recvBuffer = (IoBuffer) message;
 		if (recvBuffer.order() == ByteOrder.BIG_ENDIAN) {
 			recvBuffer.order(ByteOrder.LITTLE_ENDIAN);
-		} else {
-			recvBuffer.order();
 		}	
 		
 		short ver = recvBuffer.getShort();

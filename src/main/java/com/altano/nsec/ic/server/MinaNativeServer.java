@@ -8,6 +8,7 @@ import com.altano.nsec.ic.handler.UpHandler;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.Objects;
 
 import org.apache.mina.transport.socket.DatagramAcceptor;
 import org.apache.mina.transport.socket.nio.NioDatagramAcceptor;
@@ -28,7 +29,7 @@ public class MinaNativeServer {
 	{
 		try {
 			// Throws NullPointerException on a null manage before anything is bound or stored.
-			manage.toString();
+			Objects.requireNonNull(manage);
 			manageService = manage;
 			
 			LogHelper.log(this.getClass(), LogHelper.INFO, "UDP型服务器启动开始");

@@ -1,7 +1,6 @@
 package com.altano.nsec.business.manage.dao;
 
 import com.altano.nsec.business.manage.pojo.Computer;
-import com.altano.nsec.business.manage.pojo.Dept;
 import com.altano.nsec.common.util.jpa.ThreadLocalManager;
 
 import java.util.List;
@@ -71,9 +70,6 @@ public class ComputerDaoImpl implements ComputerDao {
 				pc.setUserName(pc.getPcName());
 			}
 			if (null == pc.getDept()) {
-				Dept dept = new Dept();
-				dept.setId("FFFFFFFF-FFFF-FFFF-FFFF-FFFFFFFFFFFF");
-				dept.setDeptName("未分组");
 				pc.setDept(this.deptDao.getDefaultDept());
 			}
 			ThreadLocalManager.em().persist(pc);
@@ -113,9 +109,6 @@ public class ComputerDaoImpl implements ComputerDao {
 				computer.setUserName(pc.getPcName());
 			}
 			if (null == computer.getDept()) {
-				Dept dept = new Dept();
-				dept.setId("00000000-0000-0000-0000-000000000000");
-				dept.setDeptName("未分组");
 				computer.setDept(this.deptDao.getDefaultDept());
 			}
 			ThreadLocalManager.em().merge(computer);

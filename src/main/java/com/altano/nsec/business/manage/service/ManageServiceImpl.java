@@ -111,7 +111,7 @@ public class ManageServiceImpl implements ManageService {
             for(Computer c:computers){
             	try{
             		if ((c.getMark() & 1) != 0)continue;
-	            	if(c.getUserName()!=null&&null!=c.getUserName()&&null!=c.getPcActiveStatus()){
+	            	if(c.getUserName()!=null&&null!=c.getPcActiveStatus()){
 	            		String tmpName=c.getUserName();
 	            		if ((c.getMark() & 2) != 0) {
 	            			tmpName=c.getUserName()+" 正在进入休眠状态...";

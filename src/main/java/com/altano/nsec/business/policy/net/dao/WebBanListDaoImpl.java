@@ -21,7 +21,7 @@ public class WebBanListDaoImpl implements WebBanListDao {
 		// Uses the entity manager bound to the current thread.
 		TypedQuery<WebBanList> query =ThreadLocalManager.em().createQuery(hql, WebBanList.class);
 		query.setParameter("uid", uid);
-		bean= (WebBanList)query.getSingleResult();
+		bean= query.getSingleResult();
 		}catch(NoResultException e){
 			
 		}

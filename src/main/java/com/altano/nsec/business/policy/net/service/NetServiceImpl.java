@@ -48,8 +48,7 @@ public class NetServiceImpl implements NetService{
 				if(ter.getIp()!=null){
 					net.setIp(ter.getIp());
 				}
-				NetTrafficDto dto = new NetTrafficDto();
-				dto = NetTrafficDto.toDto(net);
+				NetTrafficDto dto = NetTrafficDto.toDto(net);
 				list.add(dto);		
 		 }
 		 
